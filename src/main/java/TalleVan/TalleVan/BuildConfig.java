@@ -1,0 +1,5 @@
+package TalleVan.TalleVan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
