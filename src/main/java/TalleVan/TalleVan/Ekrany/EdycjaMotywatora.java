@@ -294,6 +294,19 @@ public class EdycjaMotywatora extends Ekran
 		
 		});
 		
+		// Touching the song spinner opens the song chooser; the pick comes back through
+		// MotywatorActivity.onActivityResult.
+		wyborPiosenki.setOnTouchListener(new View.OnTouchListener() 
+		{
+			@Override
+			public boolean onTouch(View v, MotionEvent event) 
+			{
+				if(event.getAction() == MotionEvent.ACTION_UP)
+					ZarzadcaMuzyki.getInstancja(activity).WybierzPiosenke();
+				return true;
+			}
+		});
+		
 		//jeœli edytuje wake up calla
 		if(edytowanyMotywator.getKategoria().equalsIgnoreCase("Wake up call"))
 		{

@@ -251,6 +251,21 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 				 }
 		 ); 
 
+		// Touching the song spinner opens the song chooser; the pick comes back through
+		// MotywatorActivity.onActivityResult.
+		wyborPiosenki.setOnTouchListener
+		(
+			new View.OnTouchListener()
+			{
+				@Override
+				public boolean onTouch(View v, MotionEvent event)
+				{
+					if (event.getAction() == MotionEvent.ACTION_UP)
+						ZarzadcaMuzyki.getInstancja(activity).WybierzPiosenke();
+					return true;
+				}
+			}
+		);
 		
 		  piosenki =  new ArrayList <String> ();
 		  piosenki.add ("Select song");
