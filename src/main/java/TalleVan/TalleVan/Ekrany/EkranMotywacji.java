@@ -129,6 +129,7 @@ public class EkranMotywacji
     {
         Motywacja ret = new Motywacja();
         ret.setId(Zarzadca_xml.OdczytajIdentyfikatorPoprzedniejMotywacji("Motivational quotes"));
+        ret.setKategoria("Motivational quotes");
         ret.setNazwaObrazka("reklama_platnej_wersji");
         ret.setTekst("brak");
         return ret;
