@@ -9,33 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import TalleVan.TalleVan.Activity.FullScreenHomeAdsManager;
 import TalleVan.TalleVan.Activity.MotywatorActivity;
-import TalleVan.TalleVan.Activity.UlubioneMotywacje;
 import TalleVan.TalleVan.Dzwieki.ZarzadcaDzwiekow;
 import TalleVan.TalleVan.ObiektyTransferowe.Alarm;
 import TalleVan.TalleVan.ObiektyTransferowe.Motywator;
-import TalleVan.TalleVan.Preferencje.Preferencja_BOOLEAN;
-import TalleVan.TalleVan.Preferencje.Preferencje;
 import TalleVan.TalleVan.komponentyGUI.przyciski.Przycisk_edit;
 import TalleVan.TalleVan.komponentyGUI.przyciski.Przycisk_new_motivator;
 import TalleVan.TalleVan.komponentyGUI.przyciski.Przycisk_ulubione;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuGlowneTest
@@ -55,9 +46,11 @@ public class MenuGlowneTest
     }
 
     @Test
-    public void menuButtonsFollowTheSavedData()
+    public void launcherOpensTheMenuWhoseButtonsFollowTheSavedData()
     {
-        MotywatorActivity menu = Menu();
+        Intent start = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("TalleVan.TalleVan");
+        assertEquals(MotywatorActivity.class.getName(), start.getComponent().getClassName());
+        MotywatorActivity menu = Robolectric.buildActivity(MotywatorActivity.class, start).setup().get();
         assertTrue(((Przycisk_new_motivator) menu.findViewById(R.id.new_motivator)).isAktywny());
         assertFalse(((Przycisk_edit) menu.findViewById(R.id.edit)).isAktywny());
         assertFalse(((Przycisk_ulubione) menu.findViewById(R.id.ulubione)).isAktywny());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import TalleVan.TalleVan.Activity.MotywatorActivity;
 import TalleVan.TalleVan.ObiektyTransferowe.Alarm;
@@ -14,9 +13,7 @@ import TalleVan.TalleVan.oknaDialogowe.WyborCzasu;
 import TalleVan.TalleVan.oknaDialogowe.WyborCzasuIDnia;
 import TalleVan.TalleVan.oknaDialogowe.WyborCzasu_wakeUpCall;
 
-import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;

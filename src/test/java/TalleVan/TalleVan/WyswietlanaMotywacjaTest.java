@@ -3,7 +3,6 @@ package TalleVan.TalleVan;
 import static TalleVan.TalleVan.Pomocnik.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
