@@ -77,6 +77,10 @@ public class TworzenieMotywatoraTest
         ((EditText) a.findViewById(R.id.name)).setText("Run");
         assertEquals(View.VISIBLE, a.findViewById(R.id.spinner_type).getVisibility());
         Kategoria(2);
+        ((EditText) a.findViewById(R.id.name)).setText("");
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.spinner_type).getVisibility());
+        assertEquals(View.INVISIBLE, Wiersz(1).getVisibility());
+        ((EditText) a.findViewById(R.id.name)).setText("Run");
         ((SeekBar) a.findViewById(R.id.SeekBar01)).setProgress(1);
         assertEquals("twice a week", ((TextView) a.findViewById(R.id.FrequencyTextView)).getText().toString());
         assertEquals(View.VISIBLE, Wiersz(2).getVisibility());

@@ -481,8 +481,8 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 		}
 		else
 		{
-    		// The category is reset to the first spinner entry, not the current selection.
-    		wybranaKategoriaMotywatora = (String) spinner.getItemAtPosition(0);
+    		// The category is the one the spinner shows, also when the name is typed again.
+    		wybranaKategoriaMotywatora = (String) spinner.getSelectedItem();
     		spinner.setVisibility 	    (View.VISIBLE); 
     		
     		if (wybranaKategoriaMotywatora.equalsIgnoreCase("Wake up call"))
