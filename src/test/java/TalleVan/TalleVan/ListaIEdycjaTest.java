@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListaIEdycjaTest
@@ -141,5 +142,20 @@ public class ListaIEdycjaTest
 
         Wstecz(a);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void editWithTheShownClockCancelledKeepsTheSavedMotivator()
+    {
+        Nazwa(Lista(), 0).performClick();
+        Czekaj();
+        ((Spinner) a.findViewById(R.id.spinner_type)).setSelection(1);
+        Czekaj();
+        a.findViewById(R.id.datetime_layout1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
+
+        a.findViewById(R.id.approve_motivator_edit).performClick();
+        assertEquals("You have to set at least one alarm", OstatniToast());
+        assertEquals("Exercises", Zarzadca_xml.OdczytajMotywatoryZPliku().get(1).getKategoria());
     }
 }

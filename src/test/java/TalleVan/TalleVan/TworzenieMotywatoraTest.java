@@ -196,4 +196,17 @@ public class TworzenieMotywatoraTest
         assertEquals(0, Zarzadca_xml.OdczytajMotywatoryZPliku().size());
         assertNull(Czas.Alarmy().getNextScheduledAlarm());
     }
+
+    @Test
+    public void smallScreenWakeUpWithItsClockCancelledIsNotSaved()
+    {
+        Tworzenie("Up");
+        Kategoria(1);
+        Wiersz(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
+
+        a.findViewById(R.id.approve_motivator).performClick();
+        assertEquals("You have to set at least one alarm", OstatniToast());
+        assertEquals(0, Zarzadca_xml.OdczytajMotywatoryZPliku().size());
+    }
 }

@@ -457,7 +457,7 @@ public class EdycjaMotywatora extends Ekran
 		
 		for(LinearLayout l:dateTimeLayouts)
 		{
-			if((ZwrocZegar(l)).czyAktywny() == true)
+			if((ZwrocZegar(l)).czyAktywny() == true && l.getVisibility() == View.VISIBLE)
 				++ret;
 		}
 		

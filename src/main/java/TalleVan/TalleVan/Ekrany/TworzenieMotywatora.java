@@ -351,7 +351,7 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 				  {
 	                  public void onClick(View v) 
 	                  {
-	                	  // Counts all seven clocks, hidden ones included.
+	                	  // Counts the active clocks of the rows shown, the ones that are saved.
 	                	  if (ZwrocLiczbeAktywnychZegarow() > 0)
 	                	  {
 	      					  ZapiszMotywator();
@@ -408,7 +408,7 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 		  int ret = 0;
 		  
 		  for (LinearLayout l : dateTimeLayouts)
-			  if (ZwrocZegar(l).czyAktywny())
+			  if (ZwrocZegar(l).czyAktywny() && l.getVisibility() == View.VISIBLE)
 				  ret++;
 		  
 		  return ret;
