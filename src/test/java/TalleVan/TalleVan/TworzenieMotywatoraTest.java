@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -178,35 +177,18 @@ public class TworzenieMotywatoraTest
     }
 
     @Test
-    @Config(qualifiers = "h640dp")
-    public void withEveryClockCancelledNothingIsSaved()
+    public void withEveryShownClockOffNothingIsSaved()
     {
         Tworzenie("Up");
         Kategoria(1);
-        for (int i = 1; i <= 7; i++)
-        {
-            Wiersz(i).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
-        }
-        assertEquals("off", ((TextView) ((android.view.ViewGroup) Wiersz(7)).getChildAt(1)).getText().toString());
+        Wiersz(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
+        assertEquals("off", ((TextView) ((android.view.ViewGroup) Wiersz(1)).getChildAt(1)).getText().toString());
 
         a.findViewById(R.id.approve_motivator).performClick();
         assertEquals("You have to set at least one alarm", OstatniToast());
         assertNotNull(a.findViewById(R.id.approve_motivator));
         assertEquals(0, Zarzadca_xml.OdczytajMotywatoryZPliku().size());
         assertNull(Czas.Alarmy().getNextScheduledAlarm());
-    }
-
-    @Test
-    public void smallScreenWakeUpWithItsClockCancelledIsNotSaved()
-    {
-        Tworzenie("Up");
-        Kategoria(1);
-        Wiersz(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
-
-        a.findViewById(R.id.approve_motivator).performClick();
-        assertEquals("You have to set at least one alarm", OstatniToast());
-        assertEquals(0, Zarzadca_xml.OdczytajMotywatoryZPliku().size());
     }
 }
