@@ -1,7 +1,6 @@
 package TalleVan.TalleVan;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -33,17 +32,16 @@ public class ZarzadcaAnimacji
 	}
 
 	/**
-	 * Scales the panel framed by the given drawable about the frame's centre: in from nothing
-	 * (true) or out to nothing (false).
+	 * Scales the panel framed by the given drawable about its own centre: in from nothing (true)
+	 * or out to nothing (false).
 	 */
 	public static Animation ZwrocAnimacjeSkalowaniaPanelu(Activity activity, int idRamki, boolean czyPowiekszanie)
 	{
-		Drawable ramka = activity.getResources().getDrawable(idRamki);
 		float odRozmiaru = czyPowiekszanie ? 0f : 1f;
 		float doRozmiaru = czyPowiekszanie ? 1f : 0f;
 
-		Animation animacja = new ScaleAnimation(odRozmiaru, doRozmiaru, odRozmiaru, doRozmiaru, Animation.ABSOLUTE, ramka.getIntrinsicWidth() / 2f,
-				Animation.ABSOLUTE, ramka.getIntrinsicHeight() / 2f);
+		Animation animacja = new ScaleAnimation(odRozmiaru, doRozmiaru, odRozmiaru, doRozmiaru, Animation.RELATIVE_TO_SELF, 0.5f,
+				Animation.RELATIVE_TO_SELF, 0.5f);
 		animacja.setDuration(CZAS_SKALOWANIA_PANELU);
 		animacja.setFillAfter(true);
 

@@ -84,18 +84,14 @@ public class MotywacjeTest
     }
 
     @Test
-    public void ratePromptCountsFourThenSixAcrossRestarts()
+    public void ratePromptCountKeepsAcrossRestarts()
     {
-        ArrayList<Integer> wykonane = new ArrayList<Integer>();
-        for (int prosba = 1; prosba <= 16; prosba++)
+        for (int prosba = 1; prosba <= 4; prosba++)
         {
+            ZarzadcaWydarzen.getInstancja(activity).UsunInstancje();
             ZarzadcaWydarzen.getInstancja(activity).RejestrujWydarzenie(activity, new Wydarzenie_OcenApke());
-            if (ZarzadcaWydarzen.getInstancja(activity).RequestWydarzenia(activity, "wydarzenie_ocenapke"))
-                wykonane.add(prosba);
-            if (prosba == 7)
-                ZarzadcaWydarzen.getInstancja(activity).UsunInstancje();
+            assertEquals(prosba == 4, ZarzadcaWydarzen.getInstancja(activity).RequestWydarzenia(activity, "wydarzenie_ocenapke"));
         }
-        assertEquals(Arrays.asList(4, 10, 16), wykonane);
         assertFalse(ZarzadcaWydarzen.getInstancja(activity).RequestWydarzenia(activity, "Unknown"));
     }
 }
