@@ -81,6 +81,15 @@ public class Pomocnik
         Czekaj();
     }
 
+    /** Distance of the image's vertical centre from its panel's, after the screen is laid out. */
+    public static float OdSrodkaPanelu(Activity a)
+    {
+        Czekaj();
+        View obrazek = a.findViewById(R.id.motivation_image_layout);
+        View panel = (View) obrazek.getParent();
+        return Math.abs(obrazek.getTop() + obrazek.getHeight() / 2f - panel.getHeight() / 2f);
+    }
+
     public static String OstatniToast()
     {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();

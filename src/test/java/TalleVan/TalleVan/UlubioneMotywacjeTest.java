@@ -88,6 +88,26 @@ public class UlubioneMotywacjeTest
     }
 
     @Test
+    public void loneImageAndLoneTextSitInTheMiddleOfThePanel()
+    {
+        Zarzadca_xml.ZapiszIdentyfikatorUlubionejMotywacji(8);
+        Zarzadca_xml.ZapiszIdentyfikatorUlubionejMotywacji(9);
+        UlubioneMotywacje u = Otworz();
+        for (int i = 0; i < 2; i++)
+        {
+            u.findViewById(R.id.strzalka_prawo).performClick();
+            Czekaj(700);
+        }
+        assertEquals("Diet", Tekst(u, R.id.motivator_category));
+        assertEquals(0f, OdSrodkaPanelu(u), 1f);
+
+        u.findViewById(R.id.strzalka_prawo).performClick();
+        Czekaj(700);
+        assertEquals("Drink a glass of water before every meal.", Tekst(u, R.id.motivation_centered_text));
+        assertEquals(View.VISIBLE, u.findViewById(R.id.motivation_centered_text).getVisibility());
+    }
+
+    @Test
     @Config(qualifiers = "h640dp")
     public void tallScreenFavouritesHaveABanner()
     {

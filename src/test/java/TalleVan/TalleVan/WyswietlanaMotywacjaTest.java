@@ -111,8 +111,8 @@ public class WyswietlanaMotywacjaTest
         assertTrue(m.isFinishing());
 
         m = Pokaz(WyswietlanaMotywacjaActivity.class, Zadzwon()).get();
-        assertEquals("Start where you are and use what you have.--A teacher", Tekst(m, R.id.motivation_centered_text));
-        assertEquals(View.VISIBLE, m.findViewById(R.id.motivation_centered_text).getVisibility());
+        assertEquals("Start where you are and use what you have.", Tekst(m, R.id.quote_text));
+        assertEquals("A teacher", Tekst(m, R.id.quote_autor));
     }
 
     @Test
@@ -168,6 +168,7 @@ public class WyswietlanaMotywacjaTest
         WyswietlanaMotywacjaActivity m = Pokaz(WyswietlanaMotywacjaActivity.class, Zadzwon()).get();
         ImageView obrazek = m.findViewById(R.id.motivation_image);
         assertEquals(R.drawable.reklama_platnej_wersji, shadowOf(obrazek.getDrawable()).getCreatedFromResId());
+        assertEquals(0f, OdSrodkaPanelu(m), 1f);
 
         obrazek.performClick();
         Intent market = shadowOf(m).getNextStartedActivity();
