@@ -32,8 +32,8 @@ public class ZarzadcaAnimacji
 	}
 
 	/**
-	 * Scales the panel framed by the given drawable about its own centre: in from nothing (true)
-	 * or out to nothing (false).
+	 * Scales the panel about its own centre: in from nothing (true) or out to nothing (false).
+	 * The activity and the frame's id that callers pass are not needed for that.
 	 */
 	public static Animation ZwrocAnimacjeSkalowaniaPanelu(Activity activity, int idRamki, boolean czyPowiekszanie)
 	{
