@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,7 @@ public class MenuGlowneTest
         assertFalse(nowy.isAktywny());
 
         Dotknij(nowy);
+        nowy.performClick();
         assertTrue(menu.findViewById(R.id.name) == null);
     }
 
@@ -132,6 +134,12 @@ public class MenuGlowneTest
         reklama = OtworzReklame(menu);
         reklama.findViewById(R.id.full_screen_home_ad_close_button).performClick();
         assertTrue(reklama.isFinishing());
+
+        // Leaving the app before the ad is due finishes the menu, and no ad follows.
+        ActivityController<MotywatorActivity> opuszczone = Robolectric.buildActivity(MotywatorActivity.class).setup();
+        opuszczone.pause().stop();
+        Czekaj(1500);
+        assertNull(shadowOf(opuszczone.get()).peekNextStartedActivity());
     }
 
     @Test

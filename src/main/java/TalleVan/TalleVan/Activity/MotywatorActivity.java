@@ -300,6 +300,9 @@ public class MotywatorActivity extends Activity
 		{
 			public void run() 
 			{
+				// Leaving the app before the delay finished this activity: no ad then.
+				if(isFinishing())
+					return;
 				// The flag is set before starting the ad, so the onStop that follows does not
 				// finish this activity.
 				ZAPOBIEGAJ_ZAMKNIECIU_ACTIVITY_MOTYWATORA = true;

@@ -278,12 +278,18 @@ public class UlubioneMotywacje extends Activity {
     }
 
     private void UtworzObrazek_i_TekstMotywacji(String nazwaObrazka, String tekst) {
-        // "brak" marks a missing image or text; the part that is present is centred vertically.
+        // "brak" marks a missing image or text; the part that is present is centred vertically,
+        // and the missing part of the previous favourite is cleared.
         if (nazwaObrazka.equals("brak")) {
             //należy wycentrować tekst
+            ((ImageView) findViewById(R.id.motivation_image)).setImageDrawable(null);
             UtworzTekst(tekst, true);
         } else if (tekst.equals("brak")) {
             //należy wycentrować obrazek
+            findViewById(R.id.motivation_text).setVisibility(View.INVISIBLE);
+            findViewById(R.id.motivation_centered_text).setVisibility(View.INVISIBLE);
+            findViewById(R.id.quote_text).setVisibility(View.INVISIBLE);
+            findViewById(R.id.quote_autor).setVisibility(View.INVISIBLE);
             UtworzObrazek(nazwaObrazka, true);
         } else {
             UtworzObrazek(nazwaObrazka, false);
@@ -295,12 +301,15 @@ public class UlubioneMotywacje extends Activity {
         ImageView obrazek = (ImageView) findViewById(R.id.motivation_image);
         int idGrafiki = ZarzadcaGrafik.ZwrocIDGrafiki(nazwaObrazka);
         obrazek.setImageResource(idGrafiki);
+        // The rule is set for a lone image and taken off again for one shown with text.
+        RelativeLayout imageLayout = (RelativeLayout) findViewById(R.id.motivation_image_layout);
+        RelativeLayout.LayoutParams parametryLayoutu = (RelativeLayout.LayoutParams) imageLayout.getLayoutParams();
         if (wycentrowacWPionie) {
-            RelativeLayout imageLayout = (RelativeLayout) findViewById(R.id.motivation_image_layout);
-            RelativeLayout.LayoutParams parametryLayoutu = (RelativeLayout.LayoutParams) imageLayout.getLayoutParams();
             parametryLayoutu.addRule(RelativeLayout.CENTER_VERTICAL);
-            imageLayout.setLayoutParams(parametryLayoutu);
+        } else {
+            parametryLayoutu.removeRule(RelativeLayout.CENTER_VERTICAL);
         }
+        imageLayout.setLayoutParams(parametryLayoutu);
     }
 
     private void UtworzTekst(String tekstMotywacji, boolean wycentrowacWPionie) {

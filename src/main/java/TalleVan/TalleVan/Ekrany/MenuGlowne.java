@@ -49,15 +49,19 @@ public class MenuGlowne extends Ekran
         /**Add new motivator.
          */
         final Przycisk_new_motivator nowy = (Przycisk_new_motivator) activity.findViewById(R.id.new_motivator);
-        // Shown inactive once the maximum number of motivators is reached.
+        // Shown inactive once the maximum number of motivators is reached. Clicks on an inactive
+        // button are ignored.
         nowy.setCzyAktywny(!activity.CzyOsiagnietoMaksymalnaLiczbeMotywatorow());
         nowy.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
+                    if(nowy.isAktywny())
+                    {
                         ZarzadcaDzwiekow.Graj(ZarzadcaDzwiekow.NazwaDzwieku.PrzyciskMenuGl);
                         activity.OtworzEkran("TworzenieMotywatora");
+                    }
             }
         });
 
@@ -97,7 +101,7 @@ public class MenuGlowne extends Ekran
 
     /**
      * Public so the caller can refresh the button after the favourites screen changes the list.
-     * The listener is attached only when favourites exist.
+     * The listener is attached only when favourites exist, and taken off when there are none.
      */
     public void OdswiezPrzyciskUlubione()
     {
@@ -122,6 +126,7 @@ public class MenuGlowne extends Ekran
         else
         {
             ulubione.setCzyAktywny(false);
+            ulubione.setOnClickListener(null);
         }
     }
 
