@@ -10,6 +10,7 @@ import TalleVan.TalleVan.Activity.DialogOcenApke;
 import TalleVan.TalleVan.Activity.PrzypisywanieAlarmuPoBootActivity;
 import TalleVan.TalleVan.Activity.WyswietlanaMotywacjaActivity;
 import TalleVan.TalleVan.Activity.WyswietlanaMotywacja_FullScreenActivity;
+import TalleVan.TalleVan.Dzwieki.ZarzadcaMuzyki;
 import TalleVan.TalleVan.ObiektyTransferowe.Alarm;
 import TalleVan.TalleVan.ObiektyTransferowe.Motywator;
 import TalleVan.TalleVan.ObiektyTransferowe.IdentyfikatorOstatniejMotywacji;
@@ -142,6 +143,27 @@ public class WyswietlanaMotywacjaTest
 
         m.findViewById(R.id.motivation_close_button).performClick();
         assertEquals(przedtem, glosnosc.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void aNewAlarmSongTakesOverFromTheLastOneAndPlaysItsFullTime()
+    {
+        AudioManager glosnosc = (AudioManager) aplikacja.getSystemService(Context.AUDIO_SERVICE);
+        int przedtem = glosnosc.getStreamVolume(AudioManager.STREAM_MUSIC);
+        ShadowMediaPlayer.setMediaInfoProvider(zrodlo -> new ShadowMediaPlayer.MediaInfo(2 * 3600000, 0));
+        Activity activity = Kontekst();
+        ZarzadcaMuzyki muzyka = ZarzadcaMuzyki.getInstancja(activity);
+        muzyka.GrajPiosenke(activity, "domyslny_sygnal_budzika");
+        Czekaj(5000);
+        muzyka.GrajPiosenke(activity, "domyslny_sygnal_budzika");
+        muzyka.WylaczMuzyke();
+        assertEquals(przedtem, glosnosc.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // Half an hour later a new song plays on past the hour the earlier ones were given.
+        Czekaj(30 * 60000);
+        muzyka.GrajPiosenke(activity, "domyslny_sygnal_budzika");
+        Czekaj(31 * 60000);
+        assertEquals(glosnosc.getStreamMaxVolume(AudioManager.STREAM_MUSIC) - 1, glosnosc.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ZarzadcaDzwiekow {
 	  	dzwieki.add(new Dzwiek(NazwaDzwieku.StworzenieMotywatora, soundPool.load(activity, R.raw.tworzenie, 3)));
 	  	dzwieki.add(new Dzwiek(NazwaDzwieku.UsuniecieMotywatora, soundPool.load(activity, R.raw.usun, 4)));
 	  	dzwieki.add(new Dzwiek(NazwaDzwieku.WyjscieZAplikacji, soundPool.load(activity, R.raw.wyjscie, 5)));
-	  	dzwieki.add(new Dzwiek(NazwaDzwieku.PrzyciskMenuGl, soundPool.load(activity, R.raw.klawisz_menu, 1)));
+	  	dzwieki.add(new Dzwiek(NazwaDzwieku.WyswietlenieMotywatora, soundPool.load(activity, R.raw.klawisz_menu, 1)));
 	  	dzwieki.add(new Dzwiek(NazwaDzwieku.DodanieMotywatoraDoUlubionych, soundPool.load(activity, R.raw.dodanie_do_ulubionych, 2)));
 	  
 	  	audioManager = (AudioManager) activity.getSystemService (Context.AUDIO_SERVICE);
@@ -66,6 +66,7 @@ public class ZarzadcaDzwiekow {
   	
 		if(dzwiekWlaczony){
 			if(audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL){
+				if(mediaPlayer != null) mediaPlayer.release(); // the previous notification's player
 				mediaPlayer = MediaPlayer.create(context, R.raw.motywacja);
 				mediaPlayer.start();
 			}

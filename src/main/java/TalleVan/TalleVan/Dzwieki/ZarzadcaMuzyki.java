@@ -104,9 +104,9 @@ public class ZarzadcaMuzyki {
 	}
 	
 	private int ZwrocPozycjePiosenki(String sciezkaDoPiosenki, Cursor musiccursor){
-			int ret = 0;
+			int ret = -1; // a song not found gives no row, and its name falls back to the default
 		 int music_column_index = musiccursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-			musiccursor.moveToFirst();
+			musiccursor.moveToPosition(-1);
 			
 			String sciezka;
 			
@@ -123,7 +123,7 @@ public class ZarzadcaMuzyki {
 	}
 	
 	private String ObetnijRozszerzenie(String nazwaZRozszerzeniem){
-		String ret = nazwaZRozszerzeniem.split(".mp3")[0];
+		String ret = nazwaZRozszerzeniem.split("(?i)\\.mp3$")[0];
 		return ret;
 	}
 	
@@ -140,13 +140,13 @@ public class ZarzadcaMuzyki {
 	public void GrajPiosenke(final Activity activity, String uri){
 			
 			
-			this.mMediaPlayer = new MediaPlayer();
 			try{
 			
-				if(mMediaPlayer.isPlaying()){
-					mMediaPlayer.stop();
-					mMediaPlayer.reset();
+				// a song still playing from an earlier alarm is stopped, released and its volume restored
+				if(mMediaPlayer != null && mMediaPlayer.isPlaying()){
+					WylaczMuzyke();
 				}
+				this.mMediaPlayer = new MediaPlayer();
 
 				AudioManager audioManager = (AudioManager) activity.getSystemService (Context.AUDIO_SERVICE);
 				poprzedniaGlosnoscMuzyki = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -156,6 +156,7 @@ public class ZarzadcaMuzyki {
 				uriDoPiosenki_string = uri;
 				
                 if(uriDoPiosenki_string.equalsIgnoreCase("domyslny_sygnal_budzika")){
+                	mMediaPlayer.release();
                 	mMediaPlayer = MediaPlayer.create(activity, R.raw.standardowy_alarm);
                 }
                 else{
@@ -163,6 +164,7 @@ public class ZarzadcaMuzyki {
 	                    	mMediaPlayer.setDataSource(ZwrocSciezke(Uri.parse(uriDoPiosenki_string)));
 	                        mMediaPlayer.prepare();
                 	 }catch(Exception e){
+                	        mMediaPlayer.release();
                 	        mMediaPlayer = MediaPlayer.create(activity, R.raw.standardowy_alarm);
                 	 }
                 }
@@ -228,7 +230,11 @@ public class ZarzadcaMuzyki {
 		if(mMediaPlayer != null){
 			this.mMediaPlayer.stop();
 			this.mMediaPlayer.reset();
+			this.mMediaPlayer.release();
 			this.mMediaPlayer = null;
+			// posted volume steps and the time limit go too, so they cannot reach a later song
+			if(taskHandler != null) taskHandler.removeCallbacks(r);
+			if(handlerKoniecCzasu != null) handlerKoniecCzasu.removeCallbacks(r2);
 			taskHandler = null;
 			handlerKoniecCzasu = null;
 			r = null;
