@@ -145,14 +145,20 @@ public class ListaIEdycjaTest
     }
 
     @Test
-    public void editWithTheShownClockCancelledKeepsTheSavedMotivator()
+    public void editToAWeeklyWakeUpWithItsShownClocksCancelledKeepsTheSavedMotivator()
     {
         Nazwa(Lista(), 0).performClick();
         Czekaj();
         ((Spinner) a.findViewById(R.id.spinner_type)).setSelection(1);
         Czekaj();
-        a.findViewById(R.id.datetime_layout1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
+        int[] wiersze = {R.id.datetime_layout1, R.id.datetime_layout2, R.id.datetime_layout3, R.id.datetime_layout4};
+        assertEquals("Thursday", ((TextView) ((ViewGroup) a.findViewById(wiersze[3])).getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(wiersze[3]).getVisibility());
+        for (int wiersz : wiersze)
+        {
+            a.findViewById(wiersz).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
+        }
 
         a.findViewById(R.id.approve_motivator_edit).performClick();
         assertEquals("You have to set at least one alarm", OstatniToast());

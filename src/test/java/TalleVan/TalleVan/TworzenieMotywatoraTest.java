@@ -124,16 +124,21 @@ public class TworzenieMotywatoraTest
     }
 
     @Test
-    public void dailyWakeUpAtRandomHoursStaysInTheMorning()
+    public void wakeUpIsWeeklyAndItsRandomHoursStayInTheMorning()
     {
         Tworzenie("Up");
         Kategoria(1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.wybor_piosenki_layout).getVisibility());
+        assertEquals(View.VISIBLE, Wiersz(4).getVisibility());
+        assertEquals("Thursday", ((TextView) ((android.view.ViewGroup) Wiersz(4)).getChildAt(0)).getText().toString());
+        assertEquals(View.INVISIBLE, Wiersz(5).getVisibility());
         a.findViewById(R.id.approve_motivator_randorm_alarm).performClick();
 
-        Alarm alarm = Zarzadca_xml.OdczytajMotywatoryZPliku().get(0).getAlarmy().get(0);
-        assertEquals("codziennie", alarm.getDzien());
-        assertTrue(alarm.getGodziny() == 7 || alarm.getGodziny() == 8);
+        ArrayList<Alarm> alarmy = Zarzadca_xml.OdczytajMotywatoryZPliku().get(0).getAlarmy();
+        assertEquals(4, alarmy.size());
+        assertEquals("Monday", alarmy.get(0).getDzien());
+        for (Alarm alarm : alarmy)
+            assertTrue(alarm.getGodziny() >= 6 && alarm.getGodziny() <= 8);
     }
 
     @Test
@@ -181,9 +186,12 @@ public class TworzenieMotywatoraTest
     {
         Tworzenie("Up");
         Kategoria(1);
-        Wiersz(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
-        assertEquals("off", ((TextView) ((android.view.ViewGroup) Wiersz(1)).getChildAt(1)).getText().toString());
+        for (int wiersz = 1; wiersz <= 4; wiersz++)
+        {
+            Wiersz(wiersz).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.time_pick_cancel).performClick();
+        }
+        assertEquals("off", ((TextView) ((android.view.ViewGroup) Wiersz(4)).getChildAt(1)).getText().toString());
 
         a.findViewById(R.id.approve_motivator).performClick();
         assertEquals("You have to set at least one alarm", OstatniToast());

@@ -241,7 +241,7 @@ public class EdycjaMotywatora extends Ekran
 						layoutWyboruPiosenki.setVisibility(View.VISIBLE);
 						
 						// 6 is the index of "every day" in the full list, which shows all seven
-						// weekday layouts, each at 7:00.
+						// weekday layouts, each at 7:00; 3 is "4 times a week" in the small list.
 						if(activity.getScreenHeight() >= 480)
 						{
 							// Wake up call mo¿e wystêpowaæ tylko co tydzieñ.
@@ -250,7 +250,7 @@ public class EdycjaMotywatora extends Ekran
 						else
 						{
 							// Wake up call mo¿e wystêpowaæ tylko co tydzieñ.
-							UaktualnijDateTimeLayouty(4);
+							UaktualnijDateTimeLayouty(3);
 						}
 					}
 					// Dla ka¿dej pozosta³ej kategorii wyœwietlamy pasek wyboru czêstotliwoœci.
@@ -541,7 +541,7 @@ public class EdycjaMotywatora extends Ekran
 				else
 				{
 					// Wake up call mo¿e wystêpowaæ tylko co tydzieñ.
-					UaktualnijDateTimeLayouty(4);
+					UaktualnijDateTimeLayouty(3);
 				}
 			}
 			// Dla ka¿dej pozosta³ej kategorii wyœwietlamy pasek wyboru czêstotliwoœci.

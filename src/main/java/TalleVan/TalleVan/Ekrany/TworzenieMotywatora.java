@@ -208,12 +208,12 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 			            				layoutWyboruPiosenki.setVisibility (View.VISIBLE);
 			            				// The index is a frequency position. On the tall-screen
 			            				// array, 6 is "every day", so seven rows appear with
-			            				// weekday labels. On the small-screen array, 4 is "once a
-			            				// day", so one row appears without a day label.
+			            				// weekday labels. On the small-screen array, 3 is "4 times
+			            				// a week", so four rows appear with weekday labels.
 			            				if (activity.getScreenHeight() >= 480)
 			            					UaktualnijDateTimeLayouty (6);
 			            				else
-			            					UaktualnijDateTimeLayouty (4);
+			            					UaktualnijDateTimeLayouty (3);
 			            		}
 			            		else
 			            		{
@@ -492,7 +492,7 @@ private static ArrayAdapter<String> pierdolonyAdapter;
     				if (activity.getScreenHeight() >= 480)
     					UaktualnijDateTimeLayouty (6);
     				else
-    					UaktualnijDateTimeLayouty (4);
+    					UaktualnijDateTimeLayouty (3);
     		}
     		else
     		{
