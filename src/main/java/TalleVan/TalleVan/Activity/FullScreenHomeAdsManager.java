@@ -193,6 +193,7 @@ public class FullScreenHomeAdsManager extends Activity
 				
 				eventType = xpp.next();
 			}
+			fin.close();
 		}
 		catch(Exception e)
 		{
@@ -219,6 +220,7 @@ public class FullScreenHomeAdsManager extends Activity
 			serializer.endTag("", tag);
 			
 			serializer.endDocument();
+			fos.close();
 		}
 		catch(Exception e)
 		{
@@ -259,6 +261,7 @@ public class FullScreenHomeAdsManager extends Activity
 				
 				eventType = xpp.next();
 			}
+			fin.close();
 		}
 		catch(Exception e)
 		{
@@ -298,6 +301,7 @@ public class FullScreenHomeAdsManager extends Activity
 			serializer.endTag("", tag);
 			
 			serializer.endDocument();
+			fos.close();
 		}
 		catch(Exception e)
 		{
