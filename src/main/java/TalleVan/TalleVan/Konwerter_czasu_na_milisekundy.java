@@ -140,7 +140,7 @@ public class Konwerter_czasu_na_milisekundy
 		// ahead. This matches the `<=` rule in ZarzadcaAlarmow.UtworzKalendarzZAlarmu.
 		if(roznica <= 0)
 		{
-			int dlugoscTygodniaWMilisekundach = 604740000;
+			int dlugoscTygodniaWMilisekundach = 604800000;
 			roznica = roznica + dlugoscTygodniaWMilisekundach;
 		}
 		

@@ -53,7 +53,7 @@ public class ZarzadcaGrafik {
 			else if (nazwaGrafiki.equalsIgnoreCase("go_exercise_an_hour_and_you_can_eat_it_with_no_qualms")) ret=R.drawable.go_exercise_an_hour_and_you_can_eat_it_with_no_qualms;
 			else if (nazwaGrafiki.equalsIgnoreCase("move_your_ass_you_lazy_buster")) ret=R.drawable.move_your_ass_you_lazy_buster;
 			else if (nazwaGrafiki.equalsIgnoreCase("free_your_warrior_spirit")) ret=R.drawable.free_your_warrior_spirit;
-			else if (nazwaGrafiki.equalsIgnoreCase("work_hard_ and_she_will_be_yours2")) ret=R.drawable.work_hard_and_she_will_be_yours2;
+			else if (nazwaGrafiki.equalsIgnoreCase("work_hard_and_she_will_be_yours2")) ret=R.drawable.work_hard_and_she_will_be_yours2;
 			else if (nazwaGrafiki.equalsIgnoreCase("progress_every_year")) ret=R.drawable.progress_every_year;
 			else if (nazwaGrafiki.equalsIgnoreCase("to_the_top")) ret=R.drawable.to_the_top;
 			else if (nazwaGrafiki.equalsIgnoreCase("stop_griping_get_to_work")) ret=R.drawable.stop_griping_get_to_work;

@@ -44,6 +44,9 @@ public class AlarmyTest
         Calendar poniedzialek = Calendar.getInstance();
         poniedzialek.set(2026, Calendar.DECEMBER, 14, 7, 5);
         assertEquals(7 * 3600000 + 5 * 60000, Konwerter_czasu_na_milisekundy.Konwertuj_na_milisekundy(poniedzialek));
+
+        // An alarm of the current minute is due a whole week later.
+        assertEquals(7 * 24 * 3600000, Konwerter_czasu_na_milisekundy.getRoznicaCzasuMiedzyAlarmem_a_AktualnaGodzina(Czas.ZaMinut(0)));
     }
 
     @Test

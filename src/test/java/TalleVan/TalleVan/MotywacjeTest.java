@@ -66,6 +66,7 @@ public class MotywacjeTest
         assertEquals("Read ten pages today.", Zarzadca_xml.ZwrocMotywacje(12, "Study / Personal development").getTekst());
         for (Motywacja m : Zarzadca_xml.Odczytaj_motywacje(null))
             assertTrue(m.getNazwaObrazka().equals("brak") || ZarzadcaGrafik.ZwrocIDGrafiki(m.getNazwaObrazka()) != 0);
+        assertEquals(R.drawable.work_hard_and_she_will_be_yours2, ZarzadcaGrafik.ZwrocIDGrafiki("work_hard_and_she_will_be_yours2"));
     }
 
     @Test
