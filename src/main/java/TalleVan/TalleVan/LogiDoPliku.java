@@ -50,6 +50,7 @@ public class LogiDoPliku
 				}
 				serializer.endTag("", "logi");
 				serializer.endDocument();
+				fos.close();
 						
 				
 			} catch (Exception e) {
@@ -95,6 +96,7 @@ public class LogiDoPliku
 				 }	
 				eventType = xpp.next(); 
 			} //MAIN LOOP END			
+			fin.close();
 		}
 		catch (Exception e) {
 			Log.w("xml","Blad w metodzie OdczytajLogi " + e.toString());		
@@ -116,6 +118,7 @@ public class LogiDoPliku
 						serializer.startTag("", "logi");						
 						serializer.endTag("", "logi");
 						serializer.endDocument();
+						fos.close();
 								
 						
 					} catch (Exception e) {

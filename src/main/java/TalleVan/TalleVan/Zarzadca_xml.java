@@ -161,6 +161,7 @@ public class Zarzadca_xml {
 	        eventType=xpp.next();
 
 	        }
+	        fin.close();
 	        
 		}	
         catch (Exception dupa)
@@ -221,6 +222,7 @@ public class Zarzadca_xml {
 	        
 	        eventType=xpp.next();
 	        }	
+	        fin.close();
         }
         catch (Exception dupa)
         {
@@ -353,6 +355,7 @@ public class Zarzadca_xml {
                        
             serializer.endTag("", "alarmy"); //zamknij cale drzewo
             serializer.endDocument(); 
+            fos.close();
 		}
 		catch (Exception dupa)
 		{
@@ -566,6 +569,7 @@ public class Zarzadca_xml {
             
             serializer.endTag("", "identyfikatory"); //zamknij cale drzewo
             serializer.endDocument(); 
+            fos.close();
 		}
 		catch (Exception dupa)
 		{
@@ -686,6 +690,7 @@ public class Zarzadca_xml {
 	          
 	          eventType=xpp.next();
 	        }	
+	        fin.close();
 	        
 	        return przeczytaneIdentyfikatory;
 		}	
@@ -746,6 +751,7 @@ public class Zarzadca_xml {
             
             serializer.endTag("", "ulubione");
             serializer.endDocument(); 
+            fos.close();
 		}
 		catch (Exception e)
 		{
@@ -804,6 +810,7 @@ public class Zarzadca_xml {
 	          
 	          eventType=xpp.next();
 	        }	
+	        fin.close();
 	        
 	        return identyfikatoryUlubionych;
 		}	
