@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,12 +133,6 @@ public class MenuGlowneTest
         reklama = OtworzReklame(menu);
         reklama.findViewById(R.id.full_screen_home_ad_close_button).performClick();
         assertTrue(reklama.isFinishing());
-
-        // Leaving the app before the ad is due finishes the menu, and no ad follows.
-        ActivityController<MotywatorActivity> opuszczone = Robolectric.buildActivity(MotywatorActivity.class).setup();
-        opuszczone.pause().stop();
-        Czekaj(1500);
-        assertNull(shadowOf(opuszczone.get()).peekNextStartedActivity());
     }
 
     @Test

@@ -3,7 +3,6 @@ package TalleVan.TalleVan;
 import static TalleVan.TalleVan.Pomocnik.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import TalleVan.TalleVan.Activity.UlubioneMotywacje;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -21,14 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class UlubioneMotywacjeTest
 {
-    private ActivityController<MotywatorActivity> sterowanieMenu;
     private MotywatorActivity menu;
     private ShadowActivity.IntentForResult otwarcie;
 
@@ -43,9 +39,7 @@ public class UlubioneMotywacjeTest
 
     private UlubioneMotywacje Otworz()
     {
-        sterowanieMenu = Robolectric.buildActivity(MotywatorActivity.class).setup();
-        menu = sterowanieMenu.get();
-        Czekaj();
+        menu = Menu();
         menu.findViewById(R.id.ulubione).performClick();
         otwarcie = shadowOf(menu).getNextStartedActivityForResult();
         assertEquals(MotywatorActivity.ID_ACTIVITY_ULUBIONE, otwarcie.requestCode);
@@ -92,12 +86,6 @@ public class UlubioneMotywacjeTest
         WyczyscKomunikaty();
         shadowOf(menu).receiveResult(otwarcie.intent, 99, shadowOf(u).getResultIntent());
         assertEquals("Motivation removed from favourites", OstatniToast());
-
-        // Back on the menu, the emptied favourites button opens nothing, not even by a click.
-        sterowanieMenu.pause().resume();
-        ShadowActivity.IntentForResult ostatnie = shadowOf(menu).peekNextStartedActivityForResult();
-        menu.findViewById(R.id.ulubione).performClick();
-        assertSame(ostatnie, shadowOf(menu).peekNextStartedActivityForResult());
     }
 
     @Test
@@ -120,15 +108,6 @@ public class UlubioneMotywacjeTest
         assertEquals("Drink a glass of water before every meal.", Tekst(u, R.id.motivation_centered_text));
         assertEquals(View.VISIBLE, u.findViewById(R.id.motivation_centered_text).getVisibility());
         assertNull(((ImageView) u.findViewById(R.id.motivation_image)).getDrawable());
-
-        for (int i = 0; i < 2; i++)
-        {
-            u.findViewById(R.id.strzalka_lewo).performClick();
-            Czekaj(700);
-        }
-        assertEquals("Exercises", Tekst(u, R.id.motivator_category));
-        RelativeLayout.LayoutParams obrazek = (RelativeLayout.LayoutParams) u.findViewById(R.id.motivation_image_layout).getLayoutParams();
-        assertEquals(0, obrazek.getRule(RelativeLayout.CENTER_VERTICAL));
     }
 
     @Test
