@@ -164,16 +164,16 @@ public class Zarzadca_xml {
 	        fin.close();
 	        
 		}	
-        catch (Exception dupa)
+        catch (Exception e)
         {
-        	Log.w("xml", "Blad w metodzie OdczytajAlarmyZPliku " + dupa.toString());
+        	Log.w("xml", "Blad w metodzie OdczytajAlarmyZPliku " + e.toString());
         }
 		
 		//testowo wrzucone do loga
 		for(int i =0 ; i < lista_odczytanych_alarmow.size() ; i++)
 		{
-			Alarm zmienna = lista_odczytanych_alarmow.get(i);
-			String wypisz_do_log = "dzien= " + zmienna.getDzien() + "godzina= " + zmienna.getGodziny();
+			Alarm alarm = lista_odczytanych_alarmow.get(i);
+			String wypisz_do_log = "dzien= " + alarm.getDzien() + "godzina= " + alarm.getGodziny();
 			Log.w("xml", wypisz_do_log);
 		}
 	
@@ -224,9 +224,9 @@ public class Zarzadca_xml {
 	        }	
 	        fin.close();
         }
-        catch (Exception dupa)
+        catch (Exception e)
         {
-        	Log.w("xml", "Blad w metodzie Zwroc_najblizszy_alarm " + dupa.toString());
+        	Log.w("xml", "Blad w metodzie Zwroc_najblizszy_alarm " + e.toString());
         }
 		
 		ArrayList<Alarm_z_ID> alarmy_z_pliku =  OdczytajAlarmyZPliku();
@@ -357,9 +357,9 @@ public class Zarzadca_xml {
             serializer.endDocument(); 
             fos.close();
 		}
-		catch (Exception dupa)
+		catch (Exception e)
 		{
-			Log.w("xml", "Blad w metodzie ZapiszAlarmy " + dupa.toString());
+			Log.w("xml", "Blad w metodzie ZapiszAlarmy " + e.toString());
 		}	
 	}
 	
@@ -517,16 +517,16 @@ public class Zarzadca_xml {
 		}	
 		//XmlPullParserException = exception zwracane przez sam xmlpullparser
 		//IOExpetion = wyjatek wejscia-wyjscia
-        catch (Exception dupa)
+        catch (Exception e)
         {
-        	Log.w("xml", "Blad w metodzie OdczytajMotywacje " + dupa.toString());
+        	Log.w("xml", "Blad w metodzie OdczytajMotywacje " + e.toString());
         }
 		
 		//testowo wrzucone do loga
 		for(int i =0 ; i < lista_motywacji.size() ; i++)
 		{
-			Motywacja zmienna = lista_motywacji.get(i);
-			String wypisz_do_log = "tekst_do_wyswietlenia= " + zmienna.getTekst() + "obrazek= " + zmienna.getNazwaObrazka() + "dzwiek= " + zmienna.getNazwaDzwieku();
+			Motywacja motywacja = lista_motywacji.get(i);
+			String wypisz_do_log = "tekst_do_wyswietlenia= " + motywacja.getTekst() + "obrazek= " + motywacja.getNazwaObrazka() + "dzwiek= " + motywacja.getNazwaDzwieku();
 			Log.w("xml", wypisz_do_log);
 		}
 	
@@ -541,7 +541,7 @@ public class Zarzadca_xml {
 	public static void ZapiszIdentyfikatorObecnejMotywacji(IdentyfikatorOstatniejMotywacji doZapisu) {
 		
 		ArrayList<IdentyfikatorOstatniejMotywacji> identyfikatoryZPliku = OdczytajIdentyfikatoryOstatnichMotywacji();
-		UsunIdentifikatorZListy(doZapisu.getKategoria(), identyfikatoryZPliku);
+		UsunIdentyfikatorZListy(doZapisu.getKategoria(), identyfikatoryZPliku);
 		identyfikatoryZPliku.add(doZapisu);
 		
 		XmlSerializer serializer = Xml.newSerializer();
@@ -571,9 +571,9 @@ public class Zarzadca_xml {
             serializer.endDocument(); 
             fos.close();
 		}
-		catch (Exception dupa)
+		catch (Exception e)
 		{
-			Log.w("xml", "Blad w metodzie ZapiszIdentyfikatorObecnejMotywacji " + dupa.toString());
+			Log.w("xml", "Blad w metodzie ZapiszIdentyfikatorObecnejMotywacji " + e.toString());
 		}	
 	}
 	
@@ -635,7 +635,7 @@ public class Zarzadca_xml {
 	 * Removes only the first matching entry. The index is kept as Integer so that null can mean no
 	 * match.
 	 */
-	private static void UsunIdentifikatorZListy(String kategoria, ArrayList<IdentyfikatorOstatniejMotywacji> identyfikatory) {
+	private static void UsunIdentyfikatorZListy(String kategoria, ArrayList<IdentyfikatorOstatniejMotywacji> identyfikatory) {
 		Integer idUsuwanego = null;
 		
 		for (int i = 0; i < identyfikatory.size(); i++) {
@@ -694,9 +694,9 @@ public class Zarzadca_xml {
 	        
 	        return przeczytaneIdentyfikatory;
 		}	
-        catch (Exception dupa)
+        catch (Exception e)
         {
-        	Log.w("xml", "Blad w metodzie OdczytajIdentyfikatoryOstatnichMotywacji " + dupa.toString());
+        	Log.w("xml", "Blad w metodzie OdczytajIdentyfikatoryOstatnichMotywacji " + e.toString());
         }
 		
 		return przeczytaneIdentyfikatory;

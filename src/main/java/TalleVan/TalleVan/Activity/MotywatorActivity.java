@@ -176,9 +176,9 @@ public class MotywatorActivity extends Activity
     	else if(nazwa.equals("ListaMotywatorow"))
     		tworzonyEkran = new ListaMotywatorow(this);
     	else if(nazwa.equals("TworzenieMotywatora"))
-    		tworzonyEkran = new TworzenieMotywatora(this, CzyCzasTelefonuWFOrmacie24h());
+    		tworzonyEkran = new TworzenieMotywatora(this, CzyCzasTelefonuWFormacie24h());
     	else if(nazwa.equals("EdycjaMotywatora"))
-    		tworzonyEkran = new EdycjaMotywatora(this, CzyCzasTelefonuWFOrmacie24h());
+    		tworzonyEkran = new EdycjaMotywatora(this, CzyCzasTelefonuWFormacie24h());
     	
     	aktualnieWyswietlanyEkran = tworzonyEkran;
     }
@@ -241,7 +241,7 @@ public class MotywatorActivity extends Activity
     	super.onDestroy();
     }
     
-    private boolean CzyCzasTelefonuWFOrmacie24h()
+    private boolean CzyCzasTelefonuWFormacie24h()
     {
     	boolean ret = false;
     	

@@ -11,7 +11,7 @@ public class Dzwiek {
 		return _ID;
 	}
 	
-	public NazwaDzwieku getNazwadzwieku() {
+	public NazwaDzwieku getNazwaDzwieku() {
 		return _nazwaDzwieku;
 	}
 	

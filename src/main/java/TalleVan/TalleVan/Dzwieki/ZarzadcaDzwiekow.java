@@ -96,7 +96,7 @@ public class ZarzadcaDzwiekow {
 		int ret = 99;
 		for(int i = 0; i < ile; i++){
 			dzwiek_z_listy = dzwieki.get(i);
-			if(dzwiek_z_listy.getNazwadzwieku() == nazwaDzwieku){
+			if(dzwiek_z_listy.getNazwaDzwieku() == nazwaDzwieku){
 				ret = dzwiek_z_listy.getID();
 				break;
 			}

@@ -29,11 +29,11 @@ public class ZarzadcaMuzyki {
 	private int poprzedniaGlosnoscMuzyki;
 	
 	private Handler taskHandler;
-	private Runnable r;
+	private Runnable zadanieZwiekszaniaGlosnosci;
 	private long deltaSkokuGlosnosci; // czas po którym ma następować zwiększanie głośności
 	
 	private Handler handlerKoniecCzasu;
-	private Runnable r2; // po uplywie czasu maksymalnego, wylacz dzwignek budzika
+	private Runnable zadanieKoncaCzasu; // po uplywie czasu maksymalnego, wylacz dzwignek budzika
 	
 	private ZarzadcaMuzyki(Activity activity){
 		this.activity = activity;
@@ -173,7 +173,7 @@ public class ZarzadcaMuzyki {
                 mMediaPlayer.start();
                 
 	            // inicjalizuje timer, co deltaSkokuGlosnosci ms ma zwiekszac glosnosc
-				r = new Runnable() {
+				zadanieZwiekszaniaGlosnosci = new Runnable() {
 	                    @Override
 	                    public void run() {
 	                    	if(mMediaPlayer != null && mMediaPlayer.isPlaying()){
@@ -183,10 +183,10 @@ public class ZarzadcaMuzyki {
 				};
 	
         		taskHandler = new Handler();
-        		taskHandler.postAtTime(r, SystemClock.uptimeMillis() + deltaSkokuGlosnosci); // wywolanie wyprzenionego kodu za deltaSkokuGlosnosci ms
+        		taskHandler.postAtTime(zadanieZwiekszaniaGlosnosci, SystemClock.uptimeMillis() + deltaSkokuGlosnosci); // wywolanie wyprzenionego kodu za deltaSkokuGlosnosci ms
 
 	             // ustaw timer stopujacy grania po uplywie czasu maxCzasGraniaBudzika
-	             r2 = new Runnable() {
+	             zadanieKoncaCzasu = new Runnable() {
 	                    @Override
 	                    public void run() {
 	                    	WylaczMuzyke();
@@ -194,7 +194,7 @@ public class ZarzadcaMuzyki {
 	            };
 	            
 	            handlerKoniecCzasu = new Handler();
-	            handlerKoniecCzasu.postAtTime(r2, SystemClock.uptimeMillis() + maxCzasGraniaBudzika);
+	            handlerKoniecCzasu.postAtTime(zadanieKoncaCzasu, SystemClock.uptimeMillis() + maxCzasGraniaBudzika);
 	            }
 	            catch(Exception e){
 	            	Log.e("zarzadca_muzyki", e.toString());
@@ -212,7 +212,7 @@ public class ZarzadcaMuzyki {
 	    	audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, nowaGlosnosc, 0);
 
 	    	if(taskHandler != null){
-	    		taskHandler.postAtTime(r, SystemClock.uptimeMillis() + czasGraniaSredniejGlosnosci);
+	    		taskHandler.postAtTime(zadanieZwiekszaniaGlosnosci, SystemClock.uptimeMillis() + czasGraniaSredniejGlosnosci);
 	    	}
 	    }
 	    // jesli glosnosc nie jest wieksza niz maksymalna ustaw glosnosc na nowa glosnosc i ustaw pod ten sam wskaznik
@@ -221,7 +221,7 @@ public class ZarzadcaMuzyki {
 	    	audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, nowaGlosnosc, 0);
 	    		
 	    		if(taskHandler != null){
-	    			taskHandler.postAtTime(r, SystemClock.uptimeMillis() + deltaSkokuGlosnosci);
+	    			taskHandler.postAtTime(zadanieZwiekszaniaGlosnosci, SystemClock.uptimeMillis() + deltaSkokuGlosnosci);
 	    		}
 	    	}
 	    }
@@ -233,12 +233,12 @@ public class ZarzadcaMuzyki {
 			this.mMediaPlayer.release();
 			this.mMediaPlayer = null;
 			// posted volume steps and the time limit go too, so they cannot reach a later song
-			if(taskHandler != null) taskHandler.removeCallbacks(r);
-			if(handlerKoniecCzasu != null) handlerKoniecCzasu.removeCallbacks(r2);
+			if(taskHandler != null) taskHandler.removeCallbacks(zadanieZwiekszaniaGlosnosci);
+			if(handlerKoniecCzasu != null) handlerKoniecCzasu.removeCallbacks(zadanieKoncaCzasu);
 			taskHandler = null;
 			handlerKoniecCzasu = null;
-			r = null;
-			r2 = null;
+			zadanieZwiekszaniaGlosnosci = null;
+			zadanieKoncaCzasu = null;
 			PrzywrocDomyslnaGlosnoscMultimediow();
 		}
 	}

@@ -59,7 +59,7 @@ public class EdycjaMotywatora extends Ekran
 	//lista dwyœwietlanych w spinnerze piosenek do wyboru do wake up call
 	private static ArrayList<String> piosenki;
 	//wykorzystuje tu ArrayAdapter, aby móœc szybko i w ³atwy sposób aktualizowaæ treœæ spinnera z listê piosenek...
-	private static ArrayAdapter<String> pierdolonyAdapter;
+	private static ArrayAdapter<String> adapterPiosenek;
 
 	/*
 	 * Konstruktor.
@@ -89,11 +89,11 @@ public class EdycjaMotywatora extends Ekran
 	{
 		// Does nothing until a wake-up song spinner has been built. The list is cleared first, so
 		// the spinner always shows exactly one name.
-		if(piosenki != null && pierdolonyAdapter != null)
+		if(piosenki != null && adapterPiosenek != null)
 		{
 			piosenki.clear();
 			piosenki.add(nazwaPiosenki);
-			pierdolonyAdapter.notifyDataSetChanged();
+			adapterPiosenek.notifyDataSetChanged();
 		}
 	}
 
@@ -316,9 +316,9 @@ public class EdycjaMotywatora extends Ekran
 			// Kept static so the public static AktualizujWyswietlanaNazwePiosenki can reach this
 			// spinner's content.
 			piosenki = new ArrayList<String>();
-			pierdolonyAdapter = new ArrayAdapter<String>(activity,	android.R.layout.simple_spinner_item,piosenki);
+			adapterPiosenek = new ArrayAdapter<String>(activity,	android.R.layout.simple_spinner_item,piosenki);
 			
-			wyborPiosenki.setAdapter(pierdolonyAdapter);		
+			wyborPiosenki.setAdapter(adapterPiosenek);		
 			
 			//wyœwietla nazwê piosenki
 			AktualizujWyswietlanaNazwePiosenki(ZarzadcaMuzyki.getInstancja(activity).ZwrocNazwePiosenki());
@@ -347,9 +347,9 @@ public class EdycjaMotywatora extends Ekran
 			piosenki = new ArrayList<String>();
 			//wype³Ÿnia treœæ listy startowymi wartoœciami
 			piosenki.add("Select song");
-			pierdolonyAdapter = new ArrayAdapter<String>(activity,	android.R.layout.simple_spinner_item,piosenki);
+			adapterPiosenek = new ArrayAdapter<String>(activity,	android.R.layout.simple_spinner_item,piosenki);
 			
-			wyborPiosenki.setAdapter(pierdolonyAdapter);
+			wyborPiosenki.setAdapter(adapterPiosenek);
 		}
 	}
 	

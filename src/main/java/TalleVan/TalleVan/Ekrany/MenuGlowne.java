@@ -143,8 +143,8 @@ public class MenuGlowne extends Ekran
         // The figure stays hidden unless getScreenHeight reports more than 480.
         if(activity.getScreenHeight()>480)
         {
-            ImageView guyMainManu = (ImageView) activity.findViewById(R.id.guy_main_menu);
-            guyMainManu.setVisibility(ImageView.VISIBLE);
+            ImageView guyMainMenu = (ImageView) activity.findViewById(R.id.guy_main_menu);
+            guyMainMenu.setVisibility(ImageView.VISIBLE);
         }
 
     }

@@ -52,7 +52,7 @@ private boolean 					czyKomponentyWidoczne = false;
  * adapter from outside this screen.
  */
 private static ArrayList <String>   piosenki;
-private static ArrayAdapter<String> pierdolonyAdapter;
+private static ArrayAdapter<String> adapterPiosenek;
 
 	public TworzenieMotywatora (MotywatorActivity activity, boolean czasWFormacie24h)
 	{
@@ -71,11 +71,11 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 	 */
 	public static void AktualizujWyswietlanaNazwePiosenki (String nazwaPiosenki)
 	{
-		if ((piosenki != null) && (pierdolonyAdapter != null))
+		if ((piosenki != null) && (adapterPiosenek != null))
 		{
 			piosenki.clear();
 			piosenki.add(nazwaPiosenki);
-			pierdolonyAdapter.notifyDataSetChanged();
+			adapterPiosenek.notifyDataSetChanged();
 		}
 	}
 	
@@ -269,13 +269,13 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 		
 		  piosenki =  new ArrayList <String> ();
 		  piosenki.add ("Select song");
-		    pierdolonyAdapter = new ArrayAdapter<String>
+		    adapterPiosenek = new ArrayAdapter<String>
 		    (
 		    	activity,
 		        android.R.layout.simple_spinner_item,
 		        piosenki
 		    );
-		    wyborPiosenki.setAdapter (pierdolonyAdapter);
+		    wyborPiosenki.setAdapter (adapterPiosenek);
 	  }	  
 	  
 	  
@@ -304,13 +304,13 @@ private static ArrayAdapter<String> pierdolonyAdapter;
 		 {
 			piosenki =  new ArrayList <String> ();
 			piosenki.add ("Select song");
-		    pierdolonyAdapter = new ArrayAdapter<String>
+		    adapterPiosenek = new ArrayAdapter<String>
 		    (
 		    	activity,
 		        android.R.layout.simple_spinner_item,
 		        piosenki
 		    );
-		    wyborPiosenki.setAdapter (pierdolonyAdapter);		 
+		    wyborPiosenki.setAdapter (adapterPiosenek);		 
 		 }
 	  }	  
 

@@ -42,9 +42,9 @@ public class PrzyciskWlacznikDzwieku extends Button
                 // The switch flips on press, not on release. Every new touch flips it again.
                 ZarzadcaDzwiekow.setCzyDzwiekWlaczony(!ZarzadcaDzwiekow.isDzwiekWlaczony());
                 // The new state is stored under the "DzwiekWlaczony" key right after the flip.
-                Preferencja_BOOLEAN czyDzwiekWlacdzony = new Preferencja_BOOLEAN("DzwiekWlaczony",
+                Preferencja_BOOLEAN czyDzwiekWlaczony = new Preferencja_BOOLEAN("DzwiekWlaczony",
                         ZarzadcaDzwiekow.isDzwiekWlaczony());
-                Preferencje.getInstancja(getContext()).ZapiszPreferencje(getContext(), czyDzwiekWlacdzony);
+                Preferencje.getInstancja(getContext()).ZapiszPreferencje(getContext(), czyDzwiekWlaczony);
                 // The image is refreshed after the state changes so that it shows the new value.
                 UstalTeksture();
                 break;
