@@ -67,7 +67,7 @@ public class ZarzadcaMuzyki {
 		Intent c = Intent.createChooser(i, "Select song");
 
 		MotywatorActivity.ZAPOBIEGAJ_ZAMKNIECIU_ACTIVITY_MOTYWATORA = true; // nie zamykaj MotywatorActivity na czas wyboru piosenki
-		activity.startActivityForResult(c, 1);	
+		activity.startActivityForResult(c, MotywatorActivity.ID_ACTIVITY_WYBOR_PIOSENKI);	
 	}
 	
 	public void ZapamietajUriDoWybranejPiosenki(Uri uri){

@@ -117,9 +117,9 @@ public class MenuGlowne extends Ekran
                 public void onClick(View v) {
                     ZarzadcaDzwiekow.Graj(ZarzadcaDzwiekow.NazwaDzwieku.PrzyciskMenuGl);
                     // The static flag is set before the favourites activity starts, with request
-                    // code 2 for its result.
+                    // code ID_ACTIVITY_ULUBIONE for its result.
                     MotywatorActivity.ZAPOBIEGAJ_ZAMKNIECIU_ACTIVITY_MOTYWATORA=true;
-                    activity.startActivityForResult(new Intent(activity, UlubioneMotywacje.class),2);
+                    activity.startActivityForResult(new Intent(activity, UlubioneMotywacje.class),MotywatorActivity.ID_ACTIVITY_ULUBIONE);
                 }
             });
         }

@@ -74,7 +74,7 @@ public class Alarm
 	 * (Calendar.SUNDAY). A null dzien throws NullPointerException.
 	 */
 	public int getNumerDnia() {//Calendar.DAY_OF_WEEK , oraz setDzien(int dzien) 
-		int ret = 1;
+		int ret = Calendar.SUNDAY;
 		if(dzien.equals("Sunday")) { ret = Calendar.SUNDAY; }
 		else if(dzien.equals("Monday")) { ret = Calendar.MONDAY; }
 		else if(dzien.equals("Tuesday")) { ret = Calendar.TUESDAY; }
@@ -112,7 +112,7 @@ public class Alarm
 				int jutro = numerAktualnegoDnia+1;
 				// Wraps past Saturday. For example, Saturday 7 + 1 = 8 becomes Calendar.SUNDAY
 				// (1).
-				if(jutro > 7) {	jutro = Calendar.SUNDAY; }
+				if(jutro > Calendar.SATURDAY) {	jutro = Calendar.SUNDAY; }
 				this.setDzien(jutro);				
 			}
 		}
