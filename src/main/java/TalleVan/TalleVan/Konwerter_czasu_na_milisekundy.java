@@ -62,10 +62,7 @@ public class Konwerter_czasu_na_milisekundy
 		int minuta = cal.getTime().getMinutes();
 		zwracana_wartosc = zwracana_wartosc + minuta * 60 * 1000;
 		
-		long _testZmienna = cal.getTimeInMillis();
-		
-		String zmienna = Integer.toString(zwracana_wartosc);
-		Log.w("xml", zmienna);
+		Log.w("xml", Integer.toString(zwracana_wartosc));
 			
 		return zwracana_wartosc;
 	}
@@ -118,8 +115,7 @@ public class Konwerter_czasu_na_milisekundy
 		int minuta = alarm.getMinuty();
 		zwracana_wartosc = zwracana_wartosc + minuta * 60 * 1000;
 		
-		String zmienna = Integer.toString(zwracana_wartosc);
-		Log.w("xml", zmienna);
+		Log.w("xml", Integer.toString(zwracana_wartosc));
 			
 		return zwracana_wartosc;
 	}

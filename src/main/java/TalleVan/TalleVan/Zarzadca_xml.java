@@ -46,7 +46,7 @@ public class Zarzadca_xml {
 		//przekonwertuj alarmy na motywatory
 		for(int i=0; i< lista_alarmow_z_pliku.size(); i++)
 		{
-			Boolean czy_dodano_alarm = false;
+			boolean czy_dodano_alarm = false;
 			Alarm_z_ID alarm_z_listy = lista_alarmow_z_pliku.get(i);
 			//szukaj w liscie motywatorow
 			for (int j = 0; j < koncowa_lista_motywatorow.size(); j++)
@@ -251,17 +251,15 @@ public class Zarzadca_xml {
 	 */
 	private static int Zwroc_id_najblizszego_alarmu(ArrayList<Alarm_z_ID> alarmy)
 	{
-		ArrayList<Alarm_z_ID> lista_alarmow = new ArrayList<Alarm_z_ID>();
-		lista_alarmow = alarmy;
 		Alarm_z_ID alarm_z_id;
 		Alarm_z_ID najblizszy_alarm = null;
 		int czas_do_najblizszego_alarmu = 694800000;
 		
 		
 		//sprawdz po kolei kazdy alarm i zapamietaj ten z najmniejszym czasem do uruchomienia
-		for(int i = 0; i < lista_alarmow.size(); i++)
+		for(int i = 0; i < alarmy.size(); i++)
 		{
-			alarm_z_id = lista_alarmow.get(i);
+			alarm_z_id = alarmy.get(i);
 			int roznica = Konwerter_czasu_na_milisekundy.getRoznicaCzasuMiedzyAlarmem_a_AktualnaGodzina(alarm_z_id);
 			Log.w("xml", "Czas do alarmu = " + roznica);
 			
@@ -283,10 +281,8 @@ public class Zarzadca_xml {
 	 */
 	public static void ZapiszAlarmy(ArrayList<Motywator> motywatoryDoZapisu)	
 	{
-		ArrayList<Alarm_z_ID> lista_zapisanych_alaramow = new ArrayList<Alarm_z_ID>();
-		
 		//opracuj liste alarmow do zapisania
-		lista_zapisanych_alaramow = PobierzListeAlarmow(motywatoryDoZapisu);
+		ArrayList<Alarm_z_ID> lista_zapisanych_alaramow = PobierzListeAlarmow(motywatoryDoZapisu);
 		
 		
 		XmlSerializer serializer = Xml.newSerializer();
@@ -405,12 +401,11 @@ public class Zarzadca_xml {
 	 */
 	public static Motywacja Wylosuj_motywacje(String kategoria)
 	{
-		Motywacja motywacja = new Motywacja();
+		Motywacja motywacja;
 		Random losuj_motywacje = new Random();
 		int rand;
 		
-		ArrayList<Motywacja> motywacje_z_podanej_kategorii = new ArrayList<Motywacja>();
-		motywacje_z_podanej_kategorii = Odczytaj_motywacje(kategoria);
+		ArrayList<Motywacja> motywacje_z_podanej_kategorii = Odczytaj_motywacje(kategoria);
 	
 		int iloscMotywacji = motywacje_z_podanej_kategorii.size();
 		if(iloscMotywacji == 1)
@@ -429,8 +424,7 @@ public class Zarzadca_xml {
 	public static Motywacja ZwrocMotywacje(int idMotywacji, String kategoriaMotywacji) {
 		Motywacja ret = new Motywacja();
 		
-		ArrayList<Motywacja> motywacje_z_podanej_kategorii = new ArrayList<Motywacja>();
-		motywacje_z_podanej_kategorii = Odczytaj_motywacje(kategoriaMotywacji);
+		ArrayList<Motywacja> motywacje_z_podanej_kategorii = Odczytaj_motywacje(kategoriaMotywacji);
 		
 		for (Motywacja m : motywacje_z_podanej_kategorii) {
 			if ( m.getId() == idMotywacji ) {
@@ -585,8 +579,7 @@ public class Zarzadca_xml {
 	 */
 	public static int ZwrocIdKolejnejMotywacji(String kategoria) {
 		//pobierz wszystkie motywacje
-		ArrayList<Motywacja> motywacje = new ArrayList<Motywacja>();
-		motywacje = Odczytaj_motywacje(kategoria);	
+		ArrayList<Motywacja> motywacje = Odczytaj_motywacje(kategoria);
 		Motywacja pierwsza = motywacje.get(0);
 				
 		//odczytaj identyfikator

@@ -247,7 +247,7 @@ public class MotywatorActivity extends Activity
     	
 		// TIME_12_24 holds "12", "24" or nothing. Only "24" or an unset value gives the 24-hour
 		// format.
-		String formatCzasu = android.provider.Settings.System.getString(getContentResolver(), Settings.System.TIME_12_24); 
+		String formatCzasu = Settings.System.getString(getContentResolver(), Settings.System.TIME_12_24); 
 																									 
 		if(formatCzasu == null || formatCzasu.equals(""))
 		{
@@ -295,7 +295,6 @@ public class MotywatorActivity extends Activity
 		// The Handler uses the looper of the calling thread. Called from onCreate, the Runnable
 		// runs on the main thread.
 		Handler mHandler = new Handler();
-		final MotywatorActivity activity = this;
 		mHandler.postDelayed(new Runnable() 
 		{
 			public void run() 
@@ -307,7 +306,7 @@ public class MotywatorActivity extends Activity
 				// finish this activity.
 				ZAPOBIEGAJ_ZAMKNIECIU_ACTIVITY_MOTYWATORA = true;
 				fullScreenHomeAdDisplayed = true;
-				startActivity(new Intent(activity, FullScreenHomeAdsManager.class));
+				startActivity(new Intent(MotywatorActivity.this, FullScreenHomeAdsManager.class));
 			}	
 		},
 		delay_milisec);

@@ -195,7 +195,7 @@ public class UlubioneMotywacje extends Activity {
      * indexOf finds the first equal entry, so duplicate entries resolve to the first one.
      */
     private boolean CzyPierwszaMotywacja() {
-        return ulubione.indexOf(wyswietlana) == 0 ? true : false;
+        return ulubione.indexOf(wyswietlana) == 0;
     }
 
     private boolean CzyOstatniaMotywacja() {
@@ -389,7 +389,7 @@ public class UlubioneMotywacje extends Activity {
      * Back finishes on key-up; super still receives the event.
      */
     @Override
-    public final boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+    public final boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }

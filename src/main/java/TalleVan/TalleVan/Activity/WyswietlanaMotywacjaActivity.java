@@ -141,7 +141,7 @@ public class WyswietlanaMotywacjaActivity extends Activity {
      * Back is handed to ekran on key-up and reported as handled.
      */
     @Override
-    public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean ret = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ekran.ReakcjaNaPrzyciskBack();

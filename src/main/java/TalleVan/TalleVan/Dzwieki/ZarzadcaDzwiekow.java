@@ -86,7 +86,7 @@ public class ZarzadcaDzwiekow {
 	//dla dzwieku, ktorego nie ma na liscie, zwraca true
 	private static boolean GrajDzwiek(NazwaDzwieku nazwaDzwieku){
 		int idDzwiekuDoOdegrania = ZwrocIdDzwieku(nazwaDzwieku);
-		return idDzwiekuDoOdegrania == 99 ? true : soundPool.play(idDzwiekuDoOdegrania, 1, 1, 0, 0, 1) == 0 ? false: true;
+		return idDzwiekuDoOdegrania == 99 || soundPool.play(idDzwiekuDoOdegrania, 1, 1, 0, 0, 1) != 0;
 	}
 	
 	//metoda zwraca Id na podstawie nazwy dzwieku dostanej jako argument, która szukana jest w ArrayListe

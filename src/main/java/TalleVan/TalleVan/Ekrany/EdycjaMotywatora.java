@@ -175,7 +175,7 @@ public class EdycjaMotywatora extends Ekran
 					ReakcjaNaWpisanieNazwyMotywatora(true);
 				
 				else if(s.length() != 0 && czyKomponentyWidoczne == false)
-					ReakcjaNaWpisanieNazwyMotywatora(false);;
+					ReakcjaNaWpisanieNazwyMotywatora(false);
 			}
 			
 			@Override
@@ -589,7 +589,7 @@ public class EdycjaMotywatora extends Ekran
 			frequencyLayout.setVisibility(View.INVISIBLE);
 			
 			// Dodajemy eleent wyboru piosenki, bo kategoria to wake up call.
-			layoutWyboruPiosenki.setVisibility(View.VISIBLE);;
+			layoutWyboruPiosenki.setVisibility(View.VISIBLE);
 			
 			// Kazdy z layoutow jest widoczny, a jego Zegar zdezaktywowany.
 			for(LinearLayout l : dateTimeLayouts)
@@ -878,7 +878,7 @@ public class EdycjaMotywatora extends Ekran
 		
 		for(LinearLayout l : dateTimeLayouts)
 		{
-			Zegar zegar = (Zegar)ZwrocZegar(l);
+			Zegar zegar = ZwrocZegar(l);
 			
 			// Je¿eli dany Zegar nie jest aktywny, to nie dodajemy go do listy.
 			if(zegar.czyAktywny() == false)
@@ -982,7 +982,7 @@ public class EdycjaMotywatora extends Ekran
 	{
 		// Cancelling the dialog deactivates the clock, which removes it from
 		// ZwrocLiczbeAktywnychZegarow and from the saved alarms.
-		Zegar zegar = (Zegar)ZwrocZegar(kliknietyLayout);
+		Zegar zegar = ZwrocZegar(kliknietyLayout);
 		
 		// Uaktualniamy Zegar. 
 		if(czyUstawionoAlarm == true)

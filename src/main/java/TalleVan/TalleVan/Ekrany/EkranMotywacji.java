@@ -208,7 +208,7 @@ public class EkranMotywacji
                 // Matches by id only, so a favourite counts even if its other fields differ.
                 if(m.getId() == wyswietlanaMotywacja.getId()) jestWUlubionych=true;
             }
-            p.setCzyAktywny(jestWUlubionych ? false : true);
+            p.setCzyAktywny(!jestWUlubionych);
         }
 
     }

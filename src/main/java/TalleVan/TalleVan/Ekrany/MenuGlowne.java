@@ -86,7 +86,6 @@ public class MenuGlowne extends Ekran
         });
 
         OdswiezPrzyciskUlubione();
-        Przycisk_ulubione przycisk_ulubione = (Przycisk_ulubione) activity.findViewById(R.id.ulubione);
 
 
 

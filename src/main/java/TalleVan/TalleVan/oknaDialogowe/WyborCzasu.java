@@ -50,7 +50,7 @@ public class WyborCzasu extends Dialog
 		    });
 		
 		PrzyciskZatwierdzenieGodziny ok = (PrzyciskZatwierdzenieGodziny)this.findViewById(R.id.time_pick_ok);
-		ok.setOnClickListener(new android.view.View.OnClickListener()
+		ok.setOnClickListener(new View.OnClickListener()
 			{
 		    @Override
 		    public void onClick(View v)

@@ -60,7 +60,7 @@ public class WyborCzasuIDnia extends Dialog
 		UtworzSpinner(dni,poczatkowyDzien);
 		
 		PrzyciskZatwierdzenieGodziny ok = (PrzyciskZatwierdzenieGodziny)this.findViewById(R.id.time_pick_ok_dateTimeDialog);
-		ok.setOnClickListener(new android.view.View.OnClickListener()
+		ok.setOnClickListener(new View.OnClickListener()
 			{
 		    @Override
 		    public void onClick(View v)

@@ -54,7 +54,7 @@ public class WyborCzasu_wakeUpCall extends Dialog
 		    });
 		
 		PrzyciskZatwierdzenieGodziny ok = (PrzyciskZatwierdzenieGodziny)this.findViewById(R.id.time_pick_ok);
-		ok.setOnClickListener(new android.view.View.OnClickListener()
+		ok.setOnClickListener(new View.OnClickListener()
 			{
 		    @Override
 		    public void onClick(View v)
@@ -68,7 +68,7 @@ public class WyborCzasu_wakeUpCall extends Dialog
 		// Cancel also reports back, with false, so the opener learns the dialog closed without a
 		// choice.
 		PrzyciskAnulowanie cancel = (PrzyciskAnulowanie)this.findViewById(R.id.time_pick_cancel);
-		cancel.setOnClickListener(new android.view.View.OnClickListener()
+		cancel.setOnClickListener(new View.OnClickListener()
 			{
 			@Override
 			public void onClick(View v)
